@@ -57,7 +57,7 @@ class AnswerRuleSettingActivity : AppCompatActivity() {
         supportActionBar?.setTitle(getString(R.string.ans_rule))
 
         binding.ansRuleCountTitle.text = getString(R.string.ans_count_title, binding.ansRuleCountSeekBar.progress.toString())
-        binding.ansRuleRangeTitle.text = getString(R.string.ans_range_title, toHexString(binding.ansRuleRangeSeekBar.progress))
+        binding.ansRuleRangeTitle.text = getString(R.string.ans_range_title, binding.ansRuleRangeSeekBar.progress.toHexString())
 
         binding.ansRuleCountSeekBar.setOnProgressChangedListener(onSettingSeekBarChanged)
         binding.ansRuleRangeSeekBar.setOnProgressChangedListener(onSettingSeekBarChanged)
@@ -159,7 +159,7 @@ class AnswerRuleSettingActivity : AppCompatActivity() {
                         binding.ansRuleCountSeekBar.setProgress(progress + 1f)
                     } else {
                         binding.ansRuleRangeTitle.text =
-                            getString(R.string.ans_range_title, toHexString(binding.ansRuleRangeSeekBar.progress))
+                            getString(R.string.ans_range_title, binding.ansRuleRangeSeekBar.progress.toHexString())
                     }
                 }
             }
@@ -275,7 +275,7 @@ class AnswerRuleSettingActivity : AppCompatActivity() {
             do {
                 n = Random.nextInt(PrefUtils.currentAnswerRange + 1)
             } while (numMap.contains(n))
-            ans += toHexString(n)
+            ans += n.toHexString()
             numMap.add(n)
         }
         return ans

@@ -48,7 +48,7 @@ class GameRoomListActivity : AppCompatActivity() {
         val name = "${user1.name}的房間"
         // Each click adds a new document from this same object. After the first success it carries
         // the previous room's id until the update below overwrites it.
-        val gameRoom = GameRoom(name = name, Player = user1)
+        val gameRoom = GameRoom(name = name, creator = user1)
         binding.gameRoomCreate.setOnClickListener {
             firestore.collection("GameRoom")
                 .add(gameRoom)

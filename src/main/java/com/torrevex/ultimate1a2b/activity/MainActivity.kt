@@ -105,7 +105,7 @@ class MainActivity : AppCompatActivity() {
                 redrawInputNumberButton()
 
                 val notebookRecords =
-                    GameRoomDatabase.getInstance(application).GuessResultRecordDao().allRecords as ArrayList<GuessResultRecord>
+                    GameRoomDatabase.getInstance(application).GuessResultRecordDao().getAllRecords() as ArrayList<GuessResultRecord>
 
                 // The adapter and RecyclerView must be changed on the main thread.
                 runOnUiThread {
@@ -114,9 +114,9 @@ class MainActivity : AppCompatActivity() {
                 }
 
                 val inputNumberStates =
-                    GameRoomDatabase.getInstance(application).InputNumberStateDao().allNumberStates
+                    GameRoomDatabase.getInstance(application).InputNumberStateDao().getAllNumberStates()
                 val guessNumberStates =
-                    GameRoomDatabase.getInstance(application).GuessNumberStateDao().allNumberStates
+                    GameRoomDatabase.getInstance(application).GuessNumberStateDao().getAllNumberStates()
                 recoveryNumberState(inputNumberStates, guessNumberStates)
 
                 binding.btnInputConfirm.isEnabled = isGuessDone()
@@ -229,13 +229,13 @@ class MainActivity : AppCompatActivity() {
         inputNumberStateList?.apply {
             gameRecoveryNumberStateHandler.sendMessage(Message().apply {
                 what = RecoveryNumberId.InputNumberState
-                obj = this@apply
+                obj = inputNumberStateList
             })
         }
         guessNumberStateList?.apply {
             gameRecoveryNumberStateHandler.sendMessage(Message().apply {
                 what = RecoveryNumberId.GuessNumberState
-                obj = this@apply
+                obj = guessNumberStateList
             })
         }
     }
@@ -577,7 +577,7 @@ class MainActivity : AppCompatActivity() {
                     })
                 }
                 (("" + PrefUtils.currentAnswer[i]) as String).also {
-                    guessNumberView.setAnswer(
+                    guessNumberView.answer = (
                         it
                     )
                 }

@@ -21,13 +21,29 @@ class GuessNumberView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding = ViewGuessNumberBinding.inflate(LayoutInflater.from(context), this, true)
-    private var isLocked = false
-    private var isUseHint = false
+    var isLocked = false
+        set(locked) {
+            // Locking an empty slot is ignored, and isLocked keeps its old value.
+            if (guessNumberText.text.isNotEmpty()) {
+                field = locked
+                setStateIcon(field, ContextCompat.getDrawable(context, R.drawable.ic_guess_number_lock))
+            }
+        }
+    var isUseHint = false
+        set(useHint) {
+            field = useHint
+            // Passing false only resets the flag. The hint icon and position label keep their
+            // visibility.
+            if (field) {
+                binding.guessNumberHintIcon.visibility = VISIBLE
+                guessNumberPosition.visibility = INVISIBLE
+            }
+        }
     private var isShowPosition = false
     var answer = "0"
 
     private val guessNumberFrame: View = binding.guessNumberFrame
-    private val guessNumber: TextView = binding.guessNumber
+    private val guessNumberText: TextView = binding.guessNumber
     private val guessNumberPosition: TextView = binding.guessNumberPosition
     private val guessNumberLockIcon: View = binding.guessNumberLockIcon
 
@@ -42,49 +58,25 @@ class GuessNumberView @JvmOverloads constructor(
         isShowPosition = true
     }
 
-    fun isLocked() = isLocked
-
-    fun isUseHint() = isUseHint
-
     fun setHintNumber(hint: String) {
         isUseHint = true
-        guessNumber.hint = hint
+        guessNumberText.hint = hint
     }
 
-    fun isGuessEmpty() = guessNumber.text.isEmpty()
+    fun isGuessEmpty() = guessNumberText.text.isEmpty()
 
-    fun getGuessNumber(): String {
-        return guessNumber.text.toString()
-    }
-
-    fun setGuessNumber(guess: String) {
-        // An empty guess leaves the current text untouched. Use clearGuessNumber to empty it.
-        if (guess.isNotEmpty()) {
-            guessNumber.text = guess
-            colorGuessNumber()
+    var guessNumber: String
+        get() = guessNumberText.text.toString()
+        set(guess) {
+            // An empty guess leaves the current text untouched. Use clearGuessNumber to empty it.
+            if (guess.isNotEmpty()) {
+                guessNumberText.text = guess
+                colorGuessNumber()
+            }
         }
-    }
 
     fun clearGuessNumber() {
-        guessNumber.text = null
-    }
-
-    fun setLocked(locked: Boolean) {
-        // Locking an empty slot is ignored, and isLocked keeps its old value.
-        if (guessNumber.text.isNotEmpty()) {
-            isLocked = locked
-            setStateIcon(isLocked, ContextCompat.getDrawable(context, R.drawable.ic_guess_number_lock))
-        }
-    }
-
-    fun setUseHint(useHint: Boolean) {
-        isUseHint = useHint
-        // Passing false only resets the flag. The hint icon and position label keep their
-        // visibility.
-        if (isUseHint) {
-            binding.guessNumberHintIcon.visibility = VISIBLE
-            guessNumberPosition.visibility = INVISIBLE
-        }
+        guessNumberText.text = null
     }
 
     private fun setStateIcon(iconVisible: Boolean, drawableSrc: Drawable?) {
@@ -100,15 +92,15 @@ class GuessNumberView @JvmOverloads constructor(
     // Tints the guess with the hint color mapped to its first digit.
     private fun colorGuessNumber() {
         // Reset first so that a first digit with no map entry doesn't keep the previous tint.
-        guessNumber.setTextColor(ContextCompat.getColor(context, R.color.primaryTextColor))
+        guessNumberText.setTextColor(ContextCompat.getColor(context, R.color.primaryTextColor))
         GameHelper.numberHintColorMap.entries.forEach {
             // Indexing is safe because this is only reached from setGuessNumber after the
             // emptiness check. The first character is compared against the Char keys.
-            if (it.key == guessNumber.text[0]) {
+            if (it.key == guessNumberText.text[0]) {
                 val colorID = GameHelper.numberHintColorMap[it.key]
                 if (colorID != null) {
                     // The map value goes straight to setTextColor as a color int.
-                    guessNumber.setTextColor(colorID)
+                    guessNumberText.setTextColor(colorID)
                 }
             }
         }
