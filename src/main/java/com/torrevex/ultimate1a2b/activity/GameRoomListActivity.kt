@@ -91,6 +91,8 @@ class GameRoomListActivity : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
         gameRoomAdapter.stopListening()
+        // stopListening empties the adapter's list without telling the RecyclerView.
+        gameRoomAdapter.notifyDataSetChanged()
     }
 
     inner class GameRoomAdapter(options: FirestoreRecyclerOptions<GameRoom>) :

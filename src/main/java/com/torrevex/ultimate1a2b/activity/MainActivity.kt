@@ -119,7 +119,8 @@ class MainActivity : AppCompatActivity() {
                     GameRoomDatabase.getInstance(application).GuessNumberStateDao().getAllNumberStates()
                 recoveryNumberState(inputNumberStates, guessNumberStates)
 
-                binding.btnInputConfirm.isEnabled = isGuessDone()
+                // Queued behind the restored states, so it sees the restored positions.
+                runOnUiThread { binding.btnInputConfirm.isEnabled = isGuessDone() }
             }
         }
     }
