@@ -1,5 +1,6 @@
 package com.torrevex.ultimate1a2b
 
+import android.content.DialogInterface
 import android.view.MotionEvent
 import android.view.View
 import com.torrevex.ultimate1a2b.database.GameRoomDatabase
@@ -8,6 +9,7 @@ import com.torrevex.ultimate1a2b.model.GuessResultRecord
 import com.torrevex.ultimate1a2b.utils.PrefUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import kotlin.concurrent.thread
@@ -27,6 +29,12 @@ class RuleScreenTest : AppTest() {
             assertEquals("0A5B", ansRulePreviewNecessary.text)
             repeat(5) { ansRuleRangeIncrease.performClick() }
             assertEquals(15, ansRuleRangeSeekBar.progress)
+
+            val green = ansRulePreviewNecessary.currentTextColor
+            ansRulePreviewColorNecessary.performClick()
+            press(DialogInterface.BUTTON_POSITIVE)
+            assertNotEquals(green, PrefUtils.autoHintColorNecessary)
+            assertEquals(PrefUtils.autoHintColorNecessary, ansRulePreviewNecessary.currentTextColor)
 
             ansRuleAutoHintSw.performClick()
             assertEquals(View.GONE, ansRulePreviewGroup.visibility)
