@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import java.util.concurrent.Executors
 
 /** Starts the app's screens as Android would and waits for its worker threads. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,9 +33,18 @@ abstract class AppTest {
         // The app's singletons outlive a test in Robolectric's sandbox: empty them as a new
         // install would have them.
         (field(PrefUtils::class.java, "preferences").get(PrefUtils) as SharedPreferences).edit().clear().commit()
+        forgetProcess()
+    }
+
+    /** Drops what only lives in memory: the open database and the hint colours. */
+    fun forgetProcess() {
         field(GameRoomDatabase::class.java, "instance").set(null, null)
         (GameHelper.numberHintColorMap as MutableMap).clear()
     }
+
+    /** Room refuses queries on the main thread, as the app knows: ask on a worker thread. */
+    fun <T> db(query: (GameRoomDatabase) -> T): T =
+        Executors.newSingleThreadExecutor().run { submit<T> { query(GameRoomDatabase.getInstance(app)) }.get().also { shutdown() } }
 
     private fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
 

@@ -20,13 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import java.util.concurrent.Executors
 
 class ResumeTest : AppTest() {
-
-    /** Room refuses queries on the main thread, as the app knows: ask on a worker thread. */
-    private fun <T> db(query: (GameRoomDatabase) -> T): T =
-        Executors.newSingleThreadExecutor().run { submit<T> { query(GameRoomDatabase.getInstance(app)) }.get().also { shutdown() } }
 
     /** Leaves the game and waits until the app's threads have stored positions and records as shown. */
     private fun leave(game: ActivityController<MainActivity>) {
@@ -42,8 +37,7 @@ class ResumeTest : AppTest() {
      */
     private fun relaunch(): ActivityController<MainActivity> {
         GameRoomDatabase.getInstance(app).close()
-        GameRoomDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        (GameHelper.numberHintColorMap as MutableMap).clear()
+        forgetProcess()
         val rule = openRuleScreen().get()
         assertTrue(rule.isFinishing)
         return openGame(shadowOf(rule).nextStartedActivity)

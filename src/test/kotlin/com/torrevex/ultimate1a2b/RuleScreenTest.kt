@@ -3,7 +3,6 @@ package com.torrevex.ultimate1a2b
 import android.content.DialogInterface
 import android.view.MotionEvent
 import android.view.View
-import com.torrevex.ultimate1a2b.database.GameRoomDatabase
 import com.torrevex.ultimate1a2b.helper.GameHelper
 import com.torrevex.ultimate1a2b.model.GuessResultRecord
 import com.torrevex.ultimate1a2b.utils.PrefUtils
@@ -12,7 +11,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import kotlin.concurrent.thread
 
 class RuleScreenTest : AppTest() {
 
@@ -86,8 +84,7 @@ class RuleScreenTest : AppTest() {
 
     @Test
     fun startStoresTheRuleClearsTheLastGameAndOpensTheGame() {
-        val dao = GameRoomDatabase.getInstance(app).GuessResultRecordDao()
-        thread { dao.insert(GuessResultRecord(3, "0123", 1, 2)) }.join()
+        db { it.GuessResultRecordDao().insert(GuessResultRecord(3, "0123", 1, 2)) }
         GameHelper.bindHintColorToNumber('1', 0xff00ff00.toInt(), false)
 
         val game = startGame(count = 5, range = 11).get()
@@ -95,7 +92,7 @@ class RuleScreenTest : AppTest() {
         assertEquals(5, PrefUtils.currentAnswerCount)
         assertEquals(11, PrefUtils.currentAnswerRange)
         assertTrue(GameHelper.numberHintColorMap.isEmpty())
-        waitFor { var left = 1; thread { left = dao.getAllRecords().size }.join(); left == 0 }
+        waitFor { db { it.GuessResultRecordDao().getAllRecords().isEmpty() } }
         assertEquals(5, game.positions().size)
         assertEquals(listOf(true, true, false), listOf('0', 'B', 'C').map { game.digit(it).isEnabled })
     }
