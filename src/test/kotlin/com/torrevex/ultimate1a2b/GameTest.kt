@@ -14,10 +14,13 @@ import com.torrevex.ultimate1a2b.utils.PrefUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.util.Timer
+import kotlin.concurrent.timerTask
 
 class GameTest : AppTest() {
 
@@ -195,9 +198,16 @@ class GameTest : AppTest() {
 
     @Test
     fun newGameFromTheMenuResetsTheRule() {
-        val game = startGame(count = 6, range = 12).get()
+        PrefUtils.isShowTime = false
+        val controller = startGame(count = 6, range = 12)
+        val game = controller.get()
         shadowOf(game).clickMenuItem(R.id.menu_new_game)
         press(BUTTON_POSITIVE)
+        // With the time hidden the clock runs on until the finished game is gone.
+        assertTrue(game.isFinishing)
+        controller.pause().stop().destroy()
+        val timer = MainActivity::class.java.getDeclaredField("gameTimer").apply { isAccessible = true }.get(game) as Timer
+        assertThrows(IllegalStateException::class.java) { timer.schedule(timerTask {}, 0) }
         assertEquals(listOf(4, 9, 1), listOf(PrefUtils.currentAnswerCount, PrefUtils.currentAnswerRange, 1))
         assertEquals(AnswerRuleSettingActivity::class.java.name, shadowOf(game).nextStartedActivity.component!!.className)
     }

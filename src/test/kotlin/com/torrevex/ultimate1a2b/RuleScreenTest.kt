@@ -33,15 +33,21 @@ class RuleScreenTest : AppTest() {
             press(DialogInterface.BUTTON_POSITIVE)
             assertNotEquals(green, PrefUtils.autoHintColorNecessary)
             assertEquals(PrefUtils.autoHintColorNecessary, ansRulePreviewNecessary.currentTextColor)
+            ansRulePreviewColorUnnecessary.performClick()
+            press(DialogInterface.BUTTON_POSITIVE)
 
             ansRuleAutoHintSw.performClick()
             assertEquals(View.GONE, ansRulePreviewGroup.visibility)
             ansRuleShowTimeSw.performClick()
             assertFalse(PrefUtils.isAutoHint || PrefUtils.isShowTime)
         }
+        val unnecessary = PrefUtils.autoHintColorUnnecessary
         screen.pause().stop().destroy()
 
         with(openRuleScreen().get().binding) {
+            // The switch is restored off: the picked colour stays.
+            assertEquals(unnecessary, PrefUtils.autoHintColorUnnecessary)
+            assertEquals(unnecessary, ansRulePreviewUnnecessary.currentTextColor)
             assertEquals(5, ansRuleCountSeekBar.progress)
             assertEquals(15, ansRuleRangeSeekBar.progress)
             assertFalse(ansRuleAutoHintSw.isChecked)

@@ -91,11 +91,12 @@ class AnswerRuleSettingActivity : AppCompatActivity() {
             }
         }
         // This runs after the listener is attached. If the saved value differs from the layout
-        // state, the listener fires and sets the preview group's visibility. CompoundButton does
-        // not call it when the state is unchanged.
+        // state, the listener fires, sets the preview group's visibility and stores the preview's
+        // colour, so the saved colour is put on the preview first. CompoundButton does not call it
+        // when the state is unchanged.
+        binding.ansRulePreviewUnnecessary.setTextColor(PrefUtils.autoHintColorUnnecessary)
         binding.ansRuleAutoHintSw.isChecked = PrefUtils.isAutoHint
 
-        binding.ansRulePreviewUnnecessary.setTextColor(PrefUtils.autoHintColorUnnecessary)
         binding.ansRulePreviewColorUnnecessary.setOnClickListener {
             showColorPickerDialog(binding.ansRulePreviewUnnecessary)
         }

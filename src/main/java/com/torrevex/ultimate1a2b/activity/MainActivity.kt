@@ -102,7 +102,7 @@ class MainActivity : AppCompatActivity() {
                         false
                     )
                 }
-                redrawInputNumberButton()
+                runOnUiThread { redrawInputNumberButton() }
 
                 val notebookRecords =
                     GameRoomDatabase.getInstance(application).GuessResultRecordDao().getAllRecords() as ArrayList<GuessResultRecord>
@@ -158,6 +158,12 @@ class MainActivity : AppCompatActivity() {
         // Shows the restored time in the title straight away, without waiting for the first timer
         // tick.
         gameTimerHandler.sendEmptyMessage(0)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // With the time hidden, pauseGame leaves the timer running: it ends with the activity.
+        gameTimer.cancel()
     }
 
     override fun onPause() {
@@ -416,7 +422,9 @@ class MainActivity : AppCompatActivity() {
             timerState = State.Running
             // Fires every 1000 ms after a one-second delay on the Timer's own thread and adds 1 to
             // nowGameMilliseconds per tick. The title is updated by posting to gameTimerHandler,
-            // because views must be touched on the main thread.
+            // because views must be touched on the main thread. A timer still running is
+            // cancelled first, so only one ever counts.
+            gameTimer.cancel()
             gameTimer = timer(initialDelay = 1000, period = 1000) {
                 nowGameMilliseconds++
                 gameTimerHandler.sendMessage(Message())

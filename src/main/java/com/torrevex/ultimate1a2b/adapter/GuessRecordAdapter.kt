@@ -60,8 +60,9 @@ class GuessRecordAdapter : RecyclerView.Adapter<GuessRecordViewHolder>() {
         val totalGuessHintCount = guessResultRecordList[position].compareResultCountA +
                 guessResultRecordList[position].compareResultCountB
 
-        // Rows are recycled, so any row outside the two auto-hint cases must reset to the primary
-        // color.
+        // Rows are recycled, so the primary color is set first and only the two auto-hint cases
+        // change it.
+        holder.compareResult.setTextColor(ContextCompat.getColor(context, R.color.primaryTextColor))
         when {
             totalGuessHintCount == 0 -> {
                 if (PrefUtils.isAutoHint) {
