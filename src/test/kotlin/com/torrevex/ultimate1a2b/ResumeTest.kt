@@ -103,10 +103,10 @@ class ResumeTest : AppTest() {
     fun versionOneFileIsMigrated() {
         // A file as version 1 of the app left it: three tables, one record, user_version 1.
         app.openOrCreateDatabase(DATABASE_NAME, 0, null).apply {
-            execSQL("CREATE TABLE IF NOT EXISTS `GuessNumberState` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `number` TEXT NOT NULL, `isEnabled` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL, `isLocked` INTEGER NOT NULL, `isUseHint` INTEGER NOT NULL)")
-            execSQL("CREATE TABLE IF NOT EXISTS `InputNumberState` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `number` TEXT NOT NULL, `isEnabled` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL)")
-            execSQL("CREATE TABLE IF NOT EXISTS `GuessResultRecord` (`guess_time` INTEGER NOT NULL, `guess_number` TEXT NOT NULL, `compare_result_count_a` INTEGER NOT NULL, `compare_result_count_b` INTEGER NOT NULL, `uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
-            execSQL("INSERT INTO GuessResultRecord VALUES (65, '1243', 2, 2, 1)")
+            execSQL("CREATE TABLE IF NOT EXISTS `number_state_table` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `number` TEXT NOT NULL, `isEnabled` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL, `isLocked` INTEGER NOT NULL, `isUseHint` INTEGER NOT NULL)")
+            execSQL("CREATE TABLE IF NOT EXISTS `input_number_state_table` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `inputNumber` TEXT NOT NULL, `isEnabled` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL)")
+            execSQL("CREATE TABLE IF NOT EXISTS `guessed_record_table` (`guessTime` INTEGER NOT NULL, `guessNumber` TEXT NOT NULL, `compareResultCountA` INTEGER NOT NULL, `compareResultCountB` INTEGER NOT NULL, `uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+            execSQL("INSERT INTO guessed_record_table VALUES (65, '1243', 2, 2, 1)")
             version = 1
             close()
         }

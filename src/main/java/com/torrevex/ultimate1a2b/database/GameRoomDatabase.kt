@@ -39,6 +39,7 @@ abstract class GameRoomDatabase : RoomDatabase() {
     abstract fun HintColorNumberPairDao(): HintColorNumberPairDao
 
     companion object {
+        @Volatile
         private var instance: GameRoomDatabase? = null
 
         fun getInstance(context: Context): GameRoomDatabase {
@@ -68,7 +69,7 @@ abstract class GameRoomDatabase : RoomDatabase() {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // This schema must match what Room expects for HintColorNumberPair, or Room
                 // rejects the database when it is opened after migrating.
-                database.execSQL("CREATE TABLE HintColorNumberPair (number TEXT NOT NULL,color INTEGER NOT NULL,uid INTEGER NOT NULL,PRIMARY KEY(uid))")
+                database.execSQL("CREATE TABLE hint_color_number_table (number TEXT NOT NULL,color INTEGER NOT NULL,uid INTEGER NOT NULL,PRIMARY KEY(uid))")
             }
         }
     }

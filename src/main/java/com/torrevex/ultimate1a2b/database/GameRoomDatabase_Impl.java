@@ -23,8 +23,8 @@ import java.util.Map;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GameRoomDatabase_Impl extends GameRoomDatabase {
-    // Tables and columns are the ones the DAO implementations in model/ read and write.
-    private static final String[] TABLES = {"GuessNumberState", "InputNumberState", "GuessResultRecord", "HintColorNumberPair"};
+    // Tables and columns are the ones the entities in model/ declare.
+    private static final String[] TABLES = {"number_state_table", "input_number_state_table", "guessed_record_table", "hint_color_number_table"};
 
     private GuessNumberStateDao guessNumberStateDao;
 
@@ -39,11 +39,11 @@ public final class GameRoomDatabase_Impl extends GameRoomDatabase {
         final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
-                db.execSQL("CREATE TABLE IF NOT EXISTS `GuessNumberState` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `number` TEXT NOT NULL, `isEnabled` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL, `isLocked` INTEGER NOT NULL, `isUseHint` INTEGER NOT NULL)");
-                db.execSQL("CREATE TABLE IF NOT EXISTS `InputNumberState` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `number` TEXT NOT NULL, `isEnabled` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL)");
-                db.execSQL("CREATE TABLE IF NOT EXISTS `GuessResultRecord` (`guess_time` INTEGER NOT NULL, `guess_number` TEXT NOT NULL, `compare_result_count_a` INTEGER NOT NULL, `compare_result_count_b` INTEGER NOT NULL, `uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `number_state_table` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `number` TEXT NOT NULL, `isEnabled` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL, `isLocked` INTEGER NOT NULL, `isUseHint` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `input_number_state_table` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `inputNumber` TEXT NOT NULL, `isEnabled` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `guessed_record_table` (`guessTime` INTEGER NOT NULL, `guessNumber` TEXT NOT NULL, `compareResultCountA` INTEGER NOT NULL, `compareResultCountB` INTEGER NOT NULL, `uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
                 // The same table MIGRATION_1_2 adds, so new and upgraded files match.
-                db.execSQL("CREATE TABLE IF NOT EXISTS `HintColorNumberPair` (`number` TEXT NOT NULL, `color` INTEGER NOT NULL, `uid` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `hint_color_number_table` (`number` TEXT NOT NULL, `color` INTEGER NOT NULL, `uid` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
             }
 
             @Override
@@ -69,8 +69,8 @@ public final class GameRoomDatabase_Impl extends GameRoomDatabase {
                 // checked.
                 final String[][] _tables = {
                         {"uid", "number", "isEnabled", "isSelected", "isLocked", "isUseHint"},
-                        {"uid", "number", "isEnabled", "isSelected"},
-                        {"guess_time", "guess_number", "compare_result_count_a", "compare_result_count_b", "uid"}};
+                        {"uid", "inputNumber", "isEnabled", "isSelected"},
+                        {"guessTime", "guessNumber", "compareResultCountA", "compareResultCountB", "uid"}};
                 for (int i = 0; i < _tables.length; i++) {
                     final TableInfo _existing = TableInfo.read(db, TABLES[i]);
                     if (!_existing.columns.keySet().equals(new HashSet<>(Arrays.asList(_tables[i])))) {

@@ -4,7 +4,7 @@ import com.torrevex.ultimate1a2b.MainApplication
 import com.torrevex.ultimate1a2b.database.GameRoomDatabase
 import com.torrevex.ultimate1a2b.model.HintColorNumberPair
 import com.torrevex.ultimate1a2b.utils.PrefUtils
-import kotlin.concurrent.thread
+import java.util.concurrent.Executors
 
 /**
  * Hint colors are kept in memory here, and a copy is written to the hint color table in the
@@ -13,6 +13,12 @@ import kotlin.concurrent.thread
 object GameHelper {
 
     private val hintColors = HashMap<Char, Int>()
+
+    /**
+     * One worker thread runs the table writes in the order they are asked for, so a clear is never
+     * overtaken by a later bind.
+     */
+    private val dbExecutor = Executors.newSingleThreadExecutor()
 
     /**
      * This is a read-only view of the same map, so later binds and clears show through it.
@@ -66,14 +72,14 @@ object GameHelper {
         if (isSaveDb) {
             // Room refuses queries on the main thread by default. The map is already updated and
             // does not wait for this write.
-            thread {
+            dbExecutor.execute {
                 GameRoomDatabase.getInstance(MainApplication.context()).HintColorNumberPairDao().insert(HintColorNumberPair(number.toString(), color))
             }
         }
     }
 
     fun clearNumberHintColorMap() {
-        thread {
+        dbExecutor.execute {
             GameRoomDatabase.getInstance(MainApplication.context()).HintColorNumberPairDao().deleteAll()
         }
         // The in-memory map is empty at once, but the database delete may finish later.

@@ -30,7 +30,7 @@ public final class GuessNumberStateDao_Impl implements GuessNumberStateDao {
                 // A uid of 0 is sent as NULL, so an object whose uid is still 0 gets a key from
                 // the database. Any other uid is inserted as given. If that uid breaks a
                 // constraint, ABORT throws and undoes only this statement.
-                return "INSERT OR ABORT INTO `GuessNumberState` (`uid`,`number`,`isEnabled`,`isSelected`,`isLocked`,`isUseHint`) VALUES (nullif(?, 0),?,?,?,?,?)";
+                return "INSERT OR ABORT INTO `number_state_table` (`uid`,`number`,`isEnabled`,`isSelected`,`isLocked`,`isUseHint`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
             @Override
@@ -61,7 +61,7 @@ public final class GuessNumberStateDao_Impl implements GuessNumberStateDao {
         this.preparedStmtOfDeleteAllNumberStates = new SharedSQLiteStatement(db) {
             @Override
             public String createQuery() {
-                final String _query = "DELETE FROM GuessNumberState";
+                final String _query = "DELETE FROM number_state_table";
                 return _query;
             }
         };
@@ -102,7 +102,7 @@ public final class GuessNumberStateDao_Impl implements GuessNumberStateDao {
 
     @Override
     public List<GuessNumberState> getAllNumberStates() {
-        final String _sql = "SELECT * from GuessNumberState ORDER BY uid ASC";
+        final String _sql = "SELECT * from number_state_table ORDER BY uid ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         db.assertNotSuspendingTransaction();
         // false means the cursor is read directly rather than copied. null means there is no

@@ -30,7 +30,7 @@ public final class GuessResultRecordDao_Impl implements GuessResultRecordDao {
                 // uid is the last column here, so it is parameter 5. A uid of 0 is sent as NULL so
                 // the database supplies the key. Any other value is inserted as given, and ABORT
                 // throws on a constraint clash.
-                return "INSERT OR ABORT INTO `GuessResultRecord` (`guess_time`,`guess_number`,`compare_result_count_a`,`compare_result_count_b`,`uid`) VALUES (?,?,?,?,nullif(?, 0))";
+                return "INSERT OR ABORT INTO `guessed_record_table` (`guessTime`,`guessNumber`,`compareResultCountA`,`compareResultCountB`,`uid`) VALUES (?,?,?,?,nullif(?, 0))";
             }
 
             @Override
@@ -53,7 +53,7 @@ public final class GuessResultRecordDao_Impl implements GuessResultRecordDao {
         this.preparedStmtOfDeleteAllRecords = new SharedSQLiteStatement(db) {
             @Override
             public String createQuery() {
-                final String _query = "DELETE FROM GuessResultRecord";
+                final String _query = "DELETE FROM guessed_record_table";
                 return _query;
             }
         };
@@ -93,15 +93,15 @@ public final class GuessResultRecordDao_Impl implements GuessResultRecordDao {
     @Override
     public List<GuessResultRecord> getAllRecords() {
         // Records come back in ascending uid order.
-        final String _sql = "SELECT * from GuessResultRecord ORDER BY uid ASC";
+        final String _sql = "SELECT * from guessed_record_table ORDER BY uid ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfGuessTime = CursorUtil.getColumnIndexOrThrow(_cursor, "guess_time");
-            final int _cursorIndexOfGuessNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "guess_number");
-            final int _cursorIndexOfCompareResultCountA = CursorUtil.getColumnIndexOrThrow(_cursor, "compare_result_count_a");
-            final int _cursorIndexOfCompareResultCountB = CursorUtil.getColumnIndexOrThrow(_cursor, "compare_result_count_b");
+            final int _cursorIndexOfGuessTime = CursorUtil.getColumnIndexOrThrow(_cursor, "guessTime");
+            final int _cursorIndexOfGuessNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "guessNumber");
+            final int _cursorIndexOfCompareResultCountA = CursorUtil.getColumnIndexOrThrow(_cursor, "compareResultCountA");
+            final int _cursorIndexOfCompareResultCountB = CursorUtil.getColumnIndexOrThrow(_cursor, "compareResultCountB");
             final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
             // An empty table gives an empty list, never null.
             final List<GuessResultRecord> _result = new ArrayList<GuessResultRecord>(_cursor.getCount());

@@ -28,8 +28,8 @@ public final class HintColorNumberPairDao_Impl implements HintColorNumberPairDao
             @Override
             public String createQuery() {
                 // A uid of 0 becomes NULL so the database supplies the key. A non-zero uid is used
-                // as is, and ABORT throws on a constraint clash.
-                return "INSERT OR ABORT INTO `HintColorNumberPair` (`number`,`color`,`uid`) VALUES (?,?,nullif(?, 0))";
+                // as is, and REPLACE overwrites the row that already has it.
+                return "INSERT OR REPLACE INTO `hint_color_number_table` (`number`,`color`,`uid`) VALUES (?,?,nullif(?, 0))";
             }
 
             @Override
@@ -48,7 +48,7 @@ public final class HintColorNumberPairDao_Impl implements HintColorNumberPairDao
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                final String _query = "DELETE FROM HintColorNumberPair";
+                final String _query = "DELETE FROM hint_color_number_table";
                 return _query;
             }
         };
@@ -86,7 +86,7 @@ public final class HintColorNumberPairDao_Impl implements HintColorNumberPairDao
     public List<HintColorNumberPair> getAll() {
         // There is no ORDER BY, so row order is whatever SQLite returns and callers must not rely
         // on it.
-        final String _sql = "SELECT * FROM HintColorNumberPair";
+        final String _sql = "SELECT * FROM hint_color_number_table";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -23,7 +23,7 @@ data class InputNumberState(
     override var uid: Int = 0
 
     @ColumnInfo(name = "inputNumber")
-    override var number: String = inputView?.text.toString()
+    override var number: String = inputView?.text?.toString() ?: ""
 
     /**
      * Without a view, both flags default to false.

@@ -28,8 +28,8 @@ public final class InputNumberStateDao_Impl implements InputNumberStateDao {
             @Override
             public String createQuery() {
                 // A uid of 0 is sent as NULL so the database supplies the key. Any other uid is
-                // inserted as given, and ABORT throws on a constraint clash.
-                return "INSERT OR ABORT INTO `InputNumberState` (`uid`,`number`,`isEnabled`,`isSelected`) VALUES (nullif(?, 0),?,?,?)";
+                // inserted as given, and IGNORE skips it on a constraint clash.
+                return "INSERT OR IGNORE INTO `input_number_state_table` (`uid`,`inputNumber`,`isEnabled`,`isSelected`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
@@ -53,7 +53,7 @@ public final class InputNumberStateDao_Impl implements InputNumberStateDao {
         this.preparedStmtOfDeleteAllNumberStates = new SharedSQLiteStatement(db) {
             @Override
             public String createQuery() {
-                final String _query = "DELETE FROM InputNumberState";
+                final String _query = "DELETE FROM input_number_state_table";
                 return _query;
             }
         };
@@ -92,13 +92,13 @@ public final class InputNumberStateDao_Impl implements InputNumberStateDao {
     @Override
     public List<InputNumberState> getAllNumberStates() {
         // Rows come back in ascending uid order.
-        final String _sql = "SELECT * from InputNumberState ORDER BY uid ASC";
+        final String _sql = "SELECT * from input_number_state_table ORDER BY uid ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
             final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
-            final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "inputNumber");
             final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isEnabled");
             final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
             // An empty table gives an empty list, never null.
