@@ -76,7 +76,6 @@ class GuessRecordAdapter : RecyclerView.Adapter<GuessRecordViewHolder>() {
                     holder.compareResult.setTextColor(PrefUtils.autoHintColorNecessary)
                 }
             }
-            else -> holder.compareResult.setTextColor(ContextCompat.getColor(context, R.color.primaryTextColor))
         }
     }
 
