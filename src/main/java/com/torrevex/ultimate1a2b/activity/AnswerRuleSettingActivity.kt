@@ -1,5 +1,6 @@
 package com.torrevex.ultimate1a2b.activity
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
@@ -15,6 +16,7 @@ import com.torrevex.ultimate1a2b.bubbleseekbar.BubbleSeekBar
 import com.torrevex.ultimate1a2b.database.GameRoomDatabase
 import com.torrevex.ultimate1a2b.databinding.ActivityGameSettingBinding
 import com.torrevex.ultimate1a2b.helper.GameHelper
+import com.torrevex.ultimate1a2b.utils.GameSettingUtils
 import com.torrevex.ultimate1a2b.utils.PrefUtils
 import com.torrevex.ultimate1a2b.view.BubbleFlag
 import com.skydoves.colorpickerview.ColorPickerDialog
@@ -38,8 +40,8 @@ class AnswerRuleSettingActivity : AppCompatActivity() {
         // 手動打開設定頁面沒作答的話，直接回到主頁
         if (!PrefUtils.isInAnswerRuleSetting) {
             val intent = Intent(this, MainActivity::class.java)
-            intent.putExtra("current_answer_count", PrefUtils.currentAnswerCount)
-            intent.putExtra("current_answer_range", PrefUtils.currentAnswerRange)
+            intent.putExtra(GameSettingUtils.CURRENT_ANSWER_COUNT, PrefUtils.currentAnswerCount)
+            intent.putExtra(GameSettingUtils.CURRENT_ANSWER_RANGE, PrefUtils.currentAnswerRange)
             startActivity(intent)
             finish()
         }
@@ -200,8 +202,8 @@ class AnswerRuleSettingActivity : AppCompatActivity() {
         when (buttonView.id) {
             R.id.ans_rule_default -> {
                 // Default rule is 4 digits with a range of 0..9.
-                binding.ansRuleCountSeekBar.setProgress(4f)
-                binding.ansRuleRangeSeekBar.setProgress(9f)
+                binding.ansRuleCountSeekBar.setProgress(GameSettingUtils.DEFAULT_ANS_COUNT.toFloat())
+                binding.ansRuleRangeSeekBar.setProgress(GameSettingUtils.DEFAULT_ANS_RANGE.toFloat())
             }
             R.id.ans_rule_random -> {
                 // nextInt's upper bound is exclusive, so max + 1 makes max itself a possible
@@ -244,9 +246,9 @@ class AnswerRuleSettingActivity : AppCompatActivity() {
                 GameHelper.clearNumberHintColorMap()
 
                 val intent = Intent(this, MainActivity::class.java)
-                intent.putExtra("current_answer_count", PrefUtils.currentAnswerCount)
-                intent.putExtra("current_answer_range", PrefUtils.currentAnswerRange)
-                intent.putExtra("current_answer", PrefUtils.currentAnswer)
+                intent.putExtra(GameSettingUtils.CURRENT_ANSWER_COUNT, PrefUtils.currentAnswerCount)
+                intent.putExtra(GameSettingUtils.CURRENT_ANSWER_RANGE, PrefUtils.currentAnswerRange)
+                intent.putExtra(GameSettingUtils.CURRENT_ANSWER, PrefUtils.currentAnswer)
 
                 // This is not tied to this activity's lifecycle, so the deletes of the previous
                 // game's records keep running after finish().
@@ -298,7 +300,7 @@ class AnswerRuleSettingActivity : AppCompatActivity() {
             }
         }
 
-        val builder = ColorPickerDialog.Builder(this, 5)
+        val builder = ColorPickerDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
             .setTitle(getString(R.string.color_picker_dialog_title))
             .setPreferenceName("ColorPickerDialog")
             .setPositiveButton(R.string.confirm,

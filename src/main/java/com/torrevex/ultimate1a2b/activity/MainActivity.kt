@@ -76,8 +76,8 @@ class MainActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         // Defaults to 4 positions with range 9 when the extras are absent.
-        GameSettingUtils.currentAnswerCount = intent.getIntExtra("current_answer_count", 4)
-        GameSettingUtils.currentAnswerRange = intent.getIntExtra("current_answer_range", 9)
+        GameSettingUtils.currentAnswerCount = intent.getIntExtra(GameSettingUtils.CURRENT_ANSWER_COUNT, GameSettingUtils.DEFAULT_ANS_COUNT)
+        GameSettingUtils.currentAnswerRange = intent.getIntExtra(GameSettingUtils.CURRENT_ANSWER_RANGE, GameSettingUtils.DEFAULT_ANS_RANGE)
 
         binding.guessRecordRecycleView.layoutManager = LinearLayoutManager(this)
         binding.guessRecordRecycleView.adapter = guessRecordAdapter
@@ -390,10 +390,8 @@ class MainActivity : AppCompatActivity() {
                 PrefUtils.isInAnswerRuleSetting = true
                 // Resets the rule to 4 positions with range 9. The flag makes the next
                 // MainActivity start a fresh game instead of restoring.
-                run {
-                    PrefUtils.currentAnswerCount = 4
-                    PrefUtils.currentAnswerRange = 9
-                }
+                PrefUtils.currentAnswerCount = GameSettingUtils.DEFAULT_ANS_COUNT
+                PrefUtils.currentAnswerRange = GameSettingUtils.DEFAULT_ANS_RANGE
                 startActivity(
                     Intent(
                         this,
