@@ -88,9 +88,7 @@ class AnswerRuleSettingActivity : AppCompatActivity() {
             PrefUtils.isAutoHint = isChecked
 
             // Toggling auto hint also stores the preview's current "unnecessary" colour.
-            binding.ansRulePreviewUnnecessary.currentTextColor.let {
-                PrefUtils.autoHintColorUnnecessary = it
-            }
+            PrefUtils.autoHintColorUnnecessary = binding.ansRulePreviewUnnecessary.currentTextColor
         }
         // This runs after the listener is attached. If the saved value differs from the layout
         // state, the listener fires, sets the preview group's visibility and stores the preview's
@@ -145,7 +143,7 @@ class AnswerRuleSettingActivity : AppCompatActivity() {
                         getString(R.string.ans_count_title, binding.ansRuleCountSeekBar.progress.toString())
                     // Preview for the "necessary" hint colour, e.g. count 4 shows "0A4B".
                     binding.ansRulePreviewNecessary.text =
-                        StringBuilder().append("0A").append(binding.ansRuleCountSeekBar.progress).append('B').toString()
+                        "0A${binding.ansRuleCountSeekBar.progress}B"
 
                     // The answer needs `count` distinct values from 0..range, so range must stay
                     // at least count - 1. Otherwise produceAnswer's loop could never finish. When

@@ -27,7 +27,6 @@ import com.torrevex.ultimate1a2b.databinding.ActivityMainBinding
 import com.torrevex.ultimate1a2b.helper.GameHelper
 import com.torrevex.ultimate1a2b.model.GuessNumberState
 import com.torrevex.ultimate1a2b.model.GuessResultRecord
-import com.torrevex.ultimate1a2b.model.HintColorNumberPair
 import com.torrevex.ultimate1a2b.model.InputNumberState
 import com.torrevex.ultimate1a2b.toDecimalInt
 import com.torrevex.ultimate1a2b.toHexString
@@ -94,7 +93,7 @@ class MainActivity : AppCompatActivity() {
         if (!PrefUtils.isInAnswerRuleSetting) {
             thread {
                 val hintColorNumberPairs =
-                    GameRoomDatabase.getInstance(application).HintColorNumberPairDao().getAll() as ArrayList<HintColorNumberPair>
+                    GameRoomDatabase.getInstance(application).HintColorNumberPairDao().getAll()
                 for (hintColorNumberPair in hintColorNumberPairs) {
                     GameHelper.bindHintColorToNumber(
                         hintColorNumberPair.number[0],
@@ -583,11 +582,7 @@ class MainActivity : AppCompatActivity() {
                         return@OnLongClickListener true
                     })
                 }
-                (("" + PrefUtils.currentAnswer[i]) as String).also {
-                    guessNumberView.answer = (
-                        it
-                    )
-                }
+                guessNumberView.answer = PrefUtils.currentAnswer[i].toString()
                 guessNumberViewList.add(guessNumberView)
             }
         }

@@ -36,7 +36,7 @@ object GameHelper {
         val splitGuessNum = ArrayList<String>()
         val splitAnswer = ArrayList<String>()
         splitStringToSet(splitGuessNum, guessNumber)
-        splitStringToSet(splitAnswer, PrefUtils.currentAnswer.toString())
+        splitStringToSet(splitAnswer, PrefUtils.currentAnswer)
 
         var equalCount = 0
         var mixCount = 0
