@@ -232,7 +232,7 @@ class AnswerRuleSettingActivity : AppCompatActivity() {
             R.id.ans_rule_start -> {
                 // Reset the timer and end flags so the new game does not start from the previous
                 // game's state.
-                PrefUtils.nowGameMilliseconds = 0L
+                PrefUtils.nowGameSeconds = 0L
                 PrefUtils.isGiveUp = false
                 PrefUtils.isEndGame = false
 
@@ -270,14 +270,14 @@ class AnswerRuleSettingActivity : AppCompatActivity() {
      */
     private fun produceAnswer(): String {
         var ans = ""
-        val numMap = HashSet<Int>()
+        val numSet = HashSet<Int>()
         for (ansDigit in 1..PrefUtils.currentAnswerCount) {
             var n: Int
             do {
                 n = Random.nextInt(PrefUtils.currentAnswerRange + 1)
-            } while (numMap.contains(n))
+            } while (numSet.contains(n))
             ans += n.toHexString()
-            numMap.add(n)
+            numSet.add(n)
         }
         return ans
     }

@@ -49,7 +49,7 @@ class MainActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityMainBinding
 
-    private var nowGameMilliseconds: Long = 0
+    private var nowGameSeconds: Long = 0
     private var selectGuessNumberViewIndex: Int = 0
     private lateinit var mainMenu: Menu
     private var gameTimer: Timer = Timer()
@@ -153,7 +153,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        nowGameMilliseconds = PrefUtils.nowGameMilliseconds
+        nowGameSeconds = PrefUtils.nowGameSeconds
         // Shows the restored time in the title straight away, without waiting for the first timer
         // tick.
         gameTimerHandler.sendEmptyMessage(0)
@@ -172,7 +172,7 @@ class MainActivity : AppCompatActivity() {
         if (::mainMenu.isInitialized) {
             pauseGame()
         }
-        PrefUtils.nowGameMilliseconds = nowGameMilliseconds
+        PrefUtils.nowGameSeconds = nowGameSeconds
         saveNumberState()
     }
 
@@ -418,12 +418,12 @@ class MainActivity : AppCompatActivity() {
             }
             timerState = State.Running
             // Fires every 1000 ms after a one-second delay on the Timer's own thread and adds 1 to
-            // nowGameMilliseconds per tick. The title is updated by posting to gameTimerHandler,
+            // nowGameSeconds per tick. The title is updated by posting to gameTimerHandler,
             // because views must be touched on the main thread. A timer still running is
             // cancelled first, so only one ever counts.
             gameTimer.cancel()
             gameTimer = timer(initialDelay = 1000, period = 1000) {
-                nowGameMilliseconds++
+                nowGameSeconds++
                 gameTimerHandler.sendMessage(Message())
             }
         }
@@ -630,7 +630,7 @@ class MainActivity : AppCompatActivity() {
                 val result = GameHelper.compareAnswer(assembleGuessNumberString())
                 guessRecordAdapter.addRecord(
                     this, GuessResultRecord(
-                        nowGameMilliseconds, assembleGuessNumberString(), result[0], result[1]
+                        nowGameSeconds, assembleGuessNumberString(), result[0], result[1]
                     )
                 )
                 binding.guessRecordRecycleView.smoothScrollToPosition(guessRecordAdapter.itemCount)
@@ -775,7 +775,7 @@ class MainActivity : AppCompatActivity() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (PrefUtils.isShowTime) {
-                supportActionBar?.title = GameTimeUtils.getGameTimeDisplay(nowGameMilliseconds)
+                supportActionBar?.title = GameTimeUtils.getGameTimeDisplay(nowGameSeconds)
             }
         }
     }

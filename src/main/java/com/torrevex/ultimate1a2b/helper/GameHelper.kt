@@ -35,8 +35,8 @@ object GameHelper {
     fun compareAnswer(guessNumber: String): IntArray {
         val splitGuessNum = ArrayList<String>()
         val splitAnswer = ArrayList<String>()
-        splitStringToSet(splitGuessNum, guessNumber)
-        splitStringToSet(splitAnswer, PrefUtils.currentAnswer)
+        splitStringToList(splitGuessNum, guessNumber)
+        splitStringToList(splitAnswer, PrefUtils.currentAnswer)
 
         var equalCount = 0
         var mixCount = 0
@@ -55,9 +55,9 @@ object GameHelper {
         return intArrayOf(equalCount, mixCount - equalCount)
     }
 
-    private fun splitStringToSet(set: ArrayList<String>, splitString: String) {
+    private fun splitStringToList(list: ArrayList<String>, splitString: String) {
         for (temp in splitString.toCharArray()) {
-            set.add(temp.toString())
+            list.add(temp.toString())
         }
     }
 

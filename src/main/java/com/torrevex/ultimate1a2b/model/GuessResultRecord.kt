@@ -12,7 +12,7 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "guessed_record_table")
 data class GuessResultRecord(
     @ColumnInfo
-    val guessTime: Long = 0L,   //time stamp of the guess
+    val guessTime: Long = 0L,   //game time of the guess, in seconds
     @ColumnInfo
     val guessNumber: String = "",
     @ColumnInfo

@@ -85,7 +85,7 @@ object PrefUtils {
     /**
      * Reads 0 until first written.
      */
-    var nowGameMilliseconds: Long
+    var nowGameSeconds: Long
         get() = getPrefLong(NOW_GAME_MILLISECONDS)
         set(value) = setPrefLong(NOW_GAME_MILLISECONDS, value)
 

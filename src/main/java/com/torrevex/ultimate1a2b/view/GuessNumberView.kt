@@ -97,10 +97,10 @@ class GuessNumberView @JvmOverloads constructor(
             // Indexing is safe because this is only reached from setGuessNumber after the
             // emptiness check. The first character is compared against the Char keys.
             if (it.key == guessNumberText.text[0]) {
-                val colorID = GameHelper.numberHintColorMap[it.key]
-                if (colorID != null) {
+                val hintColor = GameHelper.numberHintColorMap[it.key]
+                if (hintColor != null) {
                     // The map value goes straight to setTextColor as a color int.
-                    guessNumberText.setTextColor(colorID)
+                    guessNumberText.setTextColor(hintColor)
                 }
             }
         }
