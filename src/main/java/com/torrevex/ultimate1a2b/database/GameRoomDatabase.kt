@@ -1,3 +1,5 @@
+@file:JvmName("GameRoomDatabaseKt")
+
 package com.torrevex.ultimate1a2b.database
 
 import android.content.Context
@@ -14,6 +16,11 @@ import com.torrevex.ultimate1a2b.model.HintColorNumberPair
 import com.torrevex.ultimate1a2b.model.HintColorNumberPairDao
 import com.torrevex.ultimate1a2b.model.InputNumberState
 import com.torrevex.ultimate1a2b.model.InputNumberStateDao
+
+/**
+ * Renaming this opens a new empty database file.
+ */
+const val DATABASE_NAME = "Ultimate_1A2B_DB"
 
 @Database(
     entities = [
